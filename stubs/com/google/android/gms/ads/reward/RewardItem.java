@@ -1,0 +1,5 @@
+// Stand-in for the AdMob SDK's reward item.
+package com.google.android.gms.ads.reward;
+
+public class RewardItem {
+}
