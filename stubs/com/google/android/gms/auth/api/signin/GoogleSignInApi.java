@@ -12,9 +12,10 @@ public class GoogleSignInApi {
     public static final String EXTRA_STATUS_MESSAGE = "signInStatusMessage";
 
     public GoogleSignInResult getSignInResultFromIntent(Intent data) {
-        String email = data == null ? null : data.getStringExtra(EXTRA_ACCOUNT);
+        Intent result = data == null ? new Intent() : data;
+        String email = result.getStringExtra(EXTRA_ACCOUNT);
         if (email == null) {
-            return new GoogleSignInResult(null, new Status(data == null ? null : data.getStringExtra(EXTRA_STATUS_MESSAGE)));
+            return new GoogleSignInResult(null, new Status(result.getStringExtra(EXTRA_STATUS_MESSAGE)));
         }
         GoogleSignIn.signedIn = new GoogleSignInAccount(email);
         return new GoogleSignInResult(GoogleSignIn.signedIn, new Status(null));
