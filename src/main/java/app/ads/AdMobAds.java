@@ -236,15 +236,18 @@ public class AdMobAds implements  AdProvider {
     @Override
     public void onResume() {
         rewardedAd.b(activity);
+        bannerView.resume();
     }
 
     @Override
     public void onPause() {
         rewardedAd.a(activity);
+        bannerView.pause();
     }
 
     @Override
     public void onDestroy() {
         rewardedAd.c(activity);
+        bannerView.destroy();
     }
 }

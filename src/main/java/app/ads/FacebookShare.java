@@ -3,6 +3,7 @@ package app.ads;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Bundle;
 import android.util.Log;
 
 import com.facebook.CallbackManager;
@@ -88,7 +89,7 @@ public class FacebookShare {
                     instance.initShareDialog();
                 }
                 // Each event is logged with value 1.0 and no parameters, then mirrored to Firebase
-                // as a select-content event.
+                // as a select-content event with the event's name as its item id.
                 instance.logger.logEvent(eventName, 1.0, null);
                 logSelectContent(eventName);
             }
@@ -96,7 +97,9 @@ public class FacebookShare {
     }
 
     private static void logFirebaseSelectContent(String contentId){
-        FirebaseAnalytics.getInstance(instance.activity).logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, null);
+        Bundle params = new Bundle();
+        params.putString(FirebaseAnalytics.Param.ITEM_ID, contentId);
+        FirebaseAnalytics.getInstance(instance.activity).logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params);
     }
 
     public static void shareLink(final String link, final String text) {

@@ -91,12 +91,12 @@ public class GoogleSignInManager {
         if (requestCode == 10002) {
             GoogleSignInResult signInResult = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
 
-            // On failure it shows the status message, or a generic text when that message is null
-            // or empty. Success needs no action, because later calls read the account from
-            // getLastSignedInAccount.
-            if (!signInResult.isSuccess()) {
+            // On failure, or with no result at all, it shows the status message, or a generic text
+            // when that message is null or empty. Success needs no action, because later calls read
+            // the account from getLastSignedInAccount.
+            if (signInResult == null || !signInResult.isSuccess()) {
                 String error = "Google signin error";
-                String errMessage = signInResult.getStatus().getStatusMessage();
+                String errMessage = signInResult == null ? null : signInResult.getStatus().getStatusMessage();
                 if(errMessage != null && !errMessage.isEmpty()){
                     error = errMessage;
                 }

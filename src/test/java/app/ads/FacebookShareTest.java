@@ -22,7 +22,7 @@ public class FacebookShareTest extends ActivityTest {
         FacebookShare.logFacebookEvent("level_up", "{}");
 
         assertEquals(List.of("level_up 1.0 null"), logs("AppEventsLogger"));
-        assertEquals(List.of("select_content null"), logs("FirebaseAnalytics"));
+        assertEquals(List.of("select_content Bundle[{item_id=level_up}]"), logs("FirebaseAnalytics"));
     }
 
     @Test

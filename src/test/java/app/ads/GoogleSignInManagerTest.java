@@ -63,7 +63,7 @@ public class GoogleSignInManagerTest extends ActivityTest {
     }
 
     @Test
-    public void failedSignInShowsItsStatusMessageOrAGenericOneAndLeavesTheUserSignedOut() {
+    public void failedOrMissingSignInResultShowsItsStatusMessageOrAGenericOneAndLeavesTheUserSignedOut() {
         start();
 
         GoogleSignInManager.showLeaderboard(0);
@@ -71,6 +71,10 @@ public class GoogleSignInManagerTest extends ActivityTest {
         assertEquals("Network error", ShadowToast.getTextOfLatestToast());
         GoogleSignInManager.showLeaderboard(0);
         answer(10002, Activity.RESULT_CANCELED, new Intent());
+        assertEquals("Google signin error", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        GoogleSignInManager.showLeaderboard(0);
+        answer(10002, Activity.RESULT_CANCELED, null);
         assertEquals("Google signin error", ShadowToast.getTextOfLatestToast());
 
         GoogleSignInManager.showLeaderboard(0);

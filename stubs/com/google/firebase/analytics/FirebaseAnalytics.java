@@ -10,6 +10,10 @@ public class FirebaseAnalytics {
         public static final String SELECT_CONTENT = "select_content";
     }
 
+    public static class Param {
+        public static final String ITEM_ID = "item_id";
+    }
+
     public static FirebaseAnalytics getInstance(Context context) {
         return new FirebaseAnalytics();
     }

@@ -1,4 +1,5 @@
-// Stand-in for the AdMob SDK's banner view: a plain green bar; a load is served on the main looper.
+// Stand-in for the AdMob SDK's banner view: a plain green bar; a load is served on the main looper;
+// pause, resume and destroy are logged.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -33,5 +34,17 @@ public class AdView extends View {
     public void loadAd(AdRequest request) {
         Log.d("AdView", "loadAd " + adUnitId + " test devices " + request.testDevices);
         new Handler(Looper.getMainLooper()).post(() -> adListener.onAdLoaded());
+    }
+
+    public void pause() {
+        Log.d("AdView", "pause");
+    }
+
+    public void resume() {
+        Log.d("AdView", "resume");
+    }
+
+    public void destroy() {
+        Log.d("AdView", "destroy");
     }
 }
