@@ -63,7 +63,7 @@ public class AdMobAds implements  AdProvider {
         bannerContainer.setGravity(Gravity.BOTTOM);
         LinearLayout.LayoutParams bannerContainerLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         bannerView = new AdView(activity);
-        bannerView.setAdSize(AdSize.g);
+        bannerView.setAdSize(AdSize.SMART_BANNER);
         bannerView.setAdUnitId("YOUR_ADMOB_BANNER_AD_UNIT_ID");
         // Starts hidden; only showBanner makes it visible, so a loaded banner stays off-screen
         // until requested.
@@ -173,28 +173,28 @@ public class AdMobAds implements  AdProvider {
             }
 
             @Override
-            public void a() {
+            public void onRewardedVideoAdLoaded() {
 
             }
 
             @Override
-            public void b() {
+            public void onRewardedVideoAdOpened() {
 
             }
 
             @Override
-            public void c() {
+            public void onRewardedVideoStarted() {
 
             }
 
             // reload once the current rewarded ad is done
             @Override
-            public void d() {
+            public void onRewardedVideoAdClosed() {
                 loadRewarded();
             }
 
             @Override
-            public void e() {
+            public void onRewardedVideoAdLeftApplication() {
 
             }
 
@@ -204,7 +204,7 @@ public class AdMobAds implements  AdProvider {
             }
 
             @Override
-            public void f() {
+            public void onRewardedVideoCompleted() {
 
             }
         });
@@ -235,19 +235,19 @@ public class AdMobAds implements  AdProvider {
 
     @Override
     public void onResume() {
-        rewardedAd.b(activity);
+        rewardedAd.resume(activity);
         bannerView.resume();
     }
 
     @Override
     public void onPause() {
-        rewardedAd.a(activity);
+        rewardedAd.pause(activity);
         bannerView.pause();
     }
 
     @Override
     public void onDestroy() {
-        rewardedAd.c(activity);
+        rewardedAd.destroy(activity);
         bannerView.destroy();
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for the AdMob SDK's banner sizes; g is the size the banner asks for.
+// Stand-in for the AdMob SDK's banner sizes.
 package com.google.android.gms.ads;
 
 public final class AdSize {
-    public static final AdSize g = new AdSize();
+    public static final AdSize SMART_BANNER = new AdSize();
 }

@@ -1,5 +1,5 @@
 // Stand-in for the AdMob SDK's rewarded video ad: a load is served on the main looper; show()
-// rewards and closes the ad at once (onRewarded, then d()); a, b, c pause, resume and destroy it.
+// rewards and closes the ad at once (onRewarded, then onRewardedVideoAdClosed).
 package com.google.android.gms.ads.reward;
 
 import android.content.Context;
@@ -31,18 +31,18 @@ public class RewardedVideoAd {
         Log.d("RewardedVideoAd", "show");
         loaded = false;
         listener.onRewarded(new RewardItem());
-        listener.d();
+        listener.onRewardedVideoAdClosed();
     }
 
-    public void a(Context context) {
+    public void pause(Context context) {
         Log.d("RewardedVideoAd", "pause");
     }
 
-    public void b(Context context) {
+    public void resume(Context context) {
         Log.d("RewardedVideoAd", "resume");
     }
 
-    public void c(Context context) {
+    public void destroy(Context context) {
         Log.d("RewardedVideoAd", "destroy");
     }
 }

@@ -1,21 +1,20 @@
-// Stand-in for the AdMob SDK's rewarded video listener, under the names the game calls; d() is the
-// ad's close.
+// Stand-in for the AdMob SDK's rewarded video listener, with the methods the game overrides.
 package com.google.android.gms.ads.reward;
 
 public interface RewardedVideoAdListener {
     void onRewarded(RewardItem rewardItem);
 
-    void a();
+    void onRewardedVideoAdLoaded();
 
-    void b();
+    void onRewardedVideoAdOpened();
 
-    void c();
+    void onRewardedVideoStarted();
 
-    void d();
+    void onRewardedVideoAdClosed();
 
-    void e();
+    void onRewardedVideoAdLeftApplication();
 
     void onRewardedVideoAdFailedToLoad(int errorCode);
 
-    void f();
+    void onRewardedVideoCompleted();
 }
