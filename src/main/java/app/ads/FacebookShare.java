@@ -11,9 +11,9 @@ import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
 import com.facebook.appevents.AppEventsLogger;
 import com.facebook.share.Sharer;
-import com.facebook.share.b.h;
 import com.facebook.share.model.ShareLinkContent;
 import com.facebook.share.model.SharePhoto;
+import com.facebook.share.model.SharePhotoContent;
 import com.facebook.share.widget.ShareDialog;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -120,10 +120,10 @@ public class FacebookShare {
                         SharePhoto photo = new SharePhoto.Builder()
                                 .setBitmap(bitmap)
                                 .build();
-                        h content = new h.a_2()
-                                .a(photo)
-                                .a(Uri.parse("https://play.google.com/store/apps/details?id=" + Cocos2dxHelper.getPackageName()))
-                                .a();
+                        SharePhotoContent content = new SharePhotoContent.Builder()
+                                .addPhoto(photo)
+                                .setContentUrl(Uri.parse("https://play.google.com/store/apps/details?id=" + Cocos2dxHelper.getPackageName()))
+                                .build();
 
                         instance.shareDialog.show(
                                 content, ShareDialog.Mode.AUTOMATIC);
