@@ -134,7 +134,7 @@ public class GoogleSignInManager {
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    Games.getLeaderboardsClient(activity, GoogleSignIn.getLastSignedInAccount(activity)).a(clientId, score);
+                    Games.getLeaderboardsClient(activity, GoogleSignIn.getLastSignedInAccount(activity)).submitScore(clientId, score);
                 }
             });
         }
@@ -168,7 +168,7 @@ public class GoogleSignInManager {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                signInClient = GoogleSignIn.getClient(activity, new GoogleSignInOptions.Builder(GoogleSignInOptions.g).build());
+                signInClient = GoogleSignIn.getClient(activity, new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_GAMES_SIGN_IN).build());
             }
         });
     }

@@ -1,5 +1,5 @@
-// Stand-in for Play Games' leaderboards client: a(leaderboardId, score) submits a score, which is
-// logged and kept as the leaderboard's best; the leaderboard's Intent names it and its best score.
+// Stand-in for Play Games' leaderboards client: a submitted score is logged and kept as the
+// leaderboard's best; the leaderboard's Intent names it and its best score.
 package com.google.android.gms.games;
 
 import android.content.Intent;
@@ -22,7 +22,7 @@ public class LeaderboardsClient {
         this.account = account;
     }
 
-    public void a(String leaderboardId, long score) {
+    public void submitScore(String leaderboardId, long score) {
         Log.d("LeaderboardsClient", "submitScore " + leaderboardId + " " + score + " by " + account);
         bestScores.merge(leaderboardId, score, Math::max);
     }

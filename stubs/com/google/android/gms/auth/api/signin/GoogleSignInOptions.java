@@ -1,8 +1,8 @@
-// Stand-in for Google sign-in's options; g is the set the game asks for.
+// Stand-in for Google sign-in's options.
 package com.google.android.gms.auth.api.signin;
 
 public class GoogleSignInOptions {
-    public static final GoogleSignInOptions g = new GoogleSignInOptions();
+    public static final GoogleSignInOptions DEFAULT_GAMES_SIGN_IN = new GoogleSignInOptions();
 
     public static final class Builder {
         public Builder(GoogleSignInOptions options) {
