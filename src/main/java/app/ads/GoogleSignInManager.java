@@ -18,8 +18,8 @@ import com.google.android.gms.tasks.Task;
 import org.cocos2dx.javascript.AppActivity;
 
 /**
- * Singleton for Google sign-in and a Play Games leaderboard; clientId serves as the leaderboard
- * id. The static helpers use the instance, so init must run first.
+ * Singleton for Google sign-in and a Play Games leaderboard. The static helpers use the instance,
+ * so init must run first.
  */
 public class GoogleSignInManager {
     private static GoogleSignInManager instance = null;
@@ -28,7 +28,7 @@ public class GoogleSignInManager {
 
     private GoogleSignInClient signInClient;
 
-    private String clientId;
+    private String leaderboardId;
 
     public static GoogleSignInManager getInstance() {
         if (instance == null) {
@@ -37,9 +37,9 @@ public class GoogleSignInManager {
         return instance;
     }
 
-    public void init(AppActivity activity, String clientId){
+    public void init(AppActivity activity, String leaderboardId){
         this.activity = activity;
-        this.clientId = clientId;
+        this.leaderboardId = leaderboardId;
     }
 
     /**
@@ -72,7 +72,7 @@ public class GoogleSignInManager {
                     // showLeaderboard
                     submitScoreToLeaderboard(score);
                     // The score submission is queued before the leaderboard intent is requested.
-                    Games.getLeaderboardsClient(activity, GoogleSignIn.getLastSignedInAccount(activity)).getLeaderboardIntent(clientId).addOnSuccessListener(new OnSuccessListener<Intent>() {
+                    Games.getLeaderboardsClient(activity, GoogleSignIn.getLastSignedInAccount(activity)).getLeaderboardIntent(leaderboardId).addOnSuccessListener(new OnSuccessListener<Intent>() {
                         @Override
                         public void onSuccess(Intent intent) {
                             // The result comes back through onActivityResult with code 10003.
@@ -110,7 +110,7 @@ public class GoogleSignInManager {
     }
 
     public void silentSignIn() {
-        signInSilently2();
+        signInSilently();
     }
 
 
@@ -134,13 +134,13 @@ public class GoogleSignInManager {
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    Games.getLeaderboardsClient(activity, GoogleSignIn.getLastSignedInAccount(activity)).submitScore(clientId, score);
+                    Games.getLeaderboardsClient(activity, GoogleSignIn.getLastSignedInAccount(activity)).submitScore(leaderboardId, score);
                 }
             });
         }
     }
 
-    public void signInSilently2() {
+    public void signInSilently() {
         if(signInClient == null){
             createSignInClient();
         }
