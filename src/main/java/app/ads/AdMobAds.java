@@ -75,8 +75,8 @@ public class AdMobAds implements  AdProvider {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                Log.d("AdViewLoadBanner", "onAdFailedToLoad" + i);
+            public void onAdFailedToLoad(int errorCode) {
+                Log.d("AdViewLoadBanner", "onAdFailedToLoad" + errorCode);
             }
 
             @Override

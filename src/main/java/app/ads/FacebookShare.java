@@ -48,8 +48,8 @@ public class FacebookShare {
         this.activity = activity;
     }
 
-    static void logSelectContent(String s){
-        logFirebaseSelectContent(s);
+    static void logSelectContent(String contentId){
+        logFirebaseSelectContent(contentId);
     }
 
     /**
@@ -111,8 +111,7 @@ public class FacebookShare {
                 }
                 // When the link dialog can't be shown, nothing happens and the script receives no
                 // result.
-                boolean checkCanShare = ShareDialog.canShow(ShareLinkContent.class);
-                if (checkCanShare) {
+                if (ShareDialog.canShow(ShareLinkContent.class)) {
                     // no bitmap is ever supplied, so the link branch is always taken
                     Bitmap bitmap = null;
                     if (bitmap != null) {

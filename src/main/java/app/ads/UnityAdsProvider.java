@@ -204,8 +204,8 @@ public class UnityAdsProvider implements AdProvider {
             if (placementContent.getType().equalsIgnoreCase("SHOW_AD")) {
                 ((ShowAdPlacementContent) placementContent).show(activity, new IShowAdListener() {
                     @Override
-                    public void onAdFinished(String s, UnityAds.FinishState finishState) {
-                        onRewardedVideoFinished(s, finishState);
+                    public void onAdFinished(String placementId, UnityAds.FinishState finishState) {
+                        onRewardedVideoFinished(placementId, finishState);
                     }
 
                     @Override
